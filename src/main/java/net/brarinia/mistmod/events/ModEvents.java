@@ -12,6 +12,8 @@ import net.brarinia.mistmod.entities.them.Them;
 import net.brarinia.mistmod.entities.them.ThemAggro;
 import net.brarinia.mistmod.entities.them.ThemAggroCrawl;
 import net.brarinia.mistmod.entities.them.ThemAggroCrouch;
+import net.brarinia.mistmod.entities.them.ThemSneakMode;
+import net.brarinia.mistmod.entities.them.ThemStalkMode;
 
 /**
  * Both handlers listen for events fired on the mod bus, not the game bus.
@@ -20,11 +22,13 @@ import net.brarinia.mistmod.entities.them.ThemAggroCrouch;
 public class ModEvents {
     @SubscribeEvent
     public static void entityAttributeEvent(EntityAttributeCreationEvent event){
-        // Each of the four types gets its attribute set here.
+        // Each of the six types gets its attribute set here.
         event.put((EntityType) ModEntities.THEM.get(), Them.setAttributes() );
         event.put((EntityType) ModEntities.THEMAGGRO.get(), ThemAggro.setAttributes() );
         event.put((EntityType) ModEntities.THEMAGGROCROUCH.get(), ThemAggroCrouch.setAttributes() );
         event.put((EntityType) ModEntities.THEMAGGROCRAWL.get(), ThemAggroCrawl.setAttributes() );
+        event.put((EntityType) ModEntities.THEMSTALKMODE.get(), ThemStalkMode.setAttributes() );
+        event.put((EntityType) ModEntities.THEMSNEAKMODE.get(), ThemSneakMode.setAttributes() );
     }
     
     @SubscribeEvent

@@ -10,20 +10,17 @@ public class EntityUtils {
         // Get the entity's look direction vector
         Vec3 lookDirection = entity.m_20154_();
     
-        // Cross the look direction with the entity's view vector
-        Vec3 vectorInFrontOfEntity = lookDirection.m_82537_(entity.m_20289_(1.0F));
+        // One step along the look direction
+        Vec3 vectorInFrontOfEntity = lookDirection.m_82541_();
     
-        // The normalized vector is not kept; scaling by 1.0 leaves the vector unchanged
-        vectorInFrontOfEntity.m_82541_();
-        // The casts below truncate toward zero, so a component moves the position by a whole block
-        // only from magnitude 1.0; 0.9 gives 0 and -1.5 gives -1.
         vectorInFrontOfEntity= vectorInFrontOfEntity.m_82490_(1.0);
     
-        // Calculate the position of the block in front of the entity
+        // Each component rounds to the nearest whole block, so a diagonal look reads the diagonal
+        // neighbour: (0.7, 0, 0.7) gives +1, 0, +1.
         BlockPos offsetPosition = entity.m_20183_().m_7918_(
-            (int) vectorInFrontOfEntity.f_82479_,
-            (int) vectorInFrontOfEntity.f_82480_,
-            (int) vectorInFrontOfEntity.f_82481_
+            (int) Math.round(vectorInFrontOfEntity.f_82479_),
+            (int) Math.round(vectorInFrontOfEntity.f_82480_),
+            (int) Math.round(vectorInFrontOfEntity.f_82481_)
         );
     
         // Get the block state at the calculated position
