@@ -8,14 +8,11 @@ import net.minecraft.world.level.pathfinder.PathFinder;
 import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
 
 public class PathNavigation {
-    protected final Mob mob;
     protected NodeEvaluator f_26508_;
-    private final PathFinder pathFinder;
     private boolean canFloat;
 
     public PathNavigation(Mob mob, Level level) {
-        this.mob = mob;
-        this.pathFinder = this.m_5532_(256);
+        this.m_5532_(256);
     }
 
     protected PathFinder m_5532_(int maxVisitedNodes) {
