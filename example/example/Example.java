@@ -50,6 +50,6 @@ public class Example {
             System.out.println(line);
         }
         Map<String, Long> sounds = level.sounds.stream().collect(Collectors.groupingBy(Object::toString, TreeMap::new, Collectors.counting()));
-        System.out.println("Sounds played (times): " + sounds);
+        System.out.println("Sounds heard (times): " + sounds);
     }
 }

@@ -31,6 +31,8 @@ public abstract class Entity {
     private double x;
     private double y;
     private double z;
+    @Nullable
+    private AABB box;
     private Vec3 look = new Vec3(0.0, 0.0, 1.0);
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean sprinting;
@@ -94,10 +96,12 @@ public abstract class Entity {
         return dimensions.height() * 0.85F;
     }
 
+    /** Moves the entity, and its box with it. */
     public void m_20343_(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
+        this.box = null;
     }
 
     public BlockPos m_20183_() {
@@ -109,6 +113,16 @@ public abstract class Entity {
     }
 
     public AABB m_20191_() {
+        return box != null ? box : m_142242_();
+    }
+
+    /** setBoundingBox: the box holds until the entity moves. */
+    public void m_20011_(AABB box) {
+        this.box = box;
+    }
+
+    /** makeBoundingBox: the box of the type's size at the entity's position. */
+    protected AABB m_142242_() {
         double half = m_20205_() / 2.0;
         return new AABB(x - half, y, z - half, x + half, y + type.getDimensions().height(), z + half);
     }
@@ -160,7 +174,7 @@ public abstract class Entity {
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         if (!m_20067_()) {
-            f_19853_.m_7785_(x, y, z, sound, m_5720_(), volume, pitch, false);
+            f_19853_.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch);
         }
     }
 

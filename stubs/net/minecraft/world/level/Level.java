@@ -21,7 +21,7 @@ import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
     public final boolean f_46443_;
-    /** Every sound played in this world, in order. */
+    /** Every sound heard in this world, in order. */
     public final List<SoundEvent> sounds = new ArrayList<>();
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -34,7 +34,15 @@ public abstract class Level {
         return entities;
     }
 
+    /** playLocalSound: heard on the client that plays it; on the server it reaches no one. */
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        if (f_46443_) {
+            sounds.add(sound);
+        }
+    }
+
+    /** playSound: heard by the players near, all but the one given. */
+    public void m_6263_(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);
     }
 

@@ -26,6 +26,7 @@ import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import net.brarinia.mistmod.entities.ModEntities;
+import net.brarinia.mistmod.entities.them.ThemStalkMode;
 import net.brarinia.mistmod.entities.them.sounds.ModSounds;
 import org.junit.jupiter.api.Test;
 
@@ -87,7 +88,7 @@ class MistModTest {
         assertAnimation("animation.them.idle", ModEntities.THEMAGGRO, e -> {});
         assertAnimation("animation.them.crouch", ModEntities.THEMAGGROCROUCH, e -> {});
         assertAnimation("animation.them.crawl", ModEntities.THEMAGGROCRAWL, e -> {});
-        assertAnimation("animation.them.freeze", ModEntities.THEMSTALKMODE, e -> {});
+        assertAnimation("animation.them.idle", ModEntities.THEMSTALKMODE, e -> ThemStalkMode.scared = false);
         assertAnimation("animation.them.idle", ModEntities.THEMSNEAKMODE, e -> {});
     }
 
@@ -96,6 +97,7 @@ class MistModTest {
         assertAnimation("animation.them.walk", ModEntities.THEM, e -> e.setDeltaMovement(new Vec3(0.2, 0, 0)));
         assertAnimation("animation.them.walk_mad", ModEntities.THEMAGGRO, e -> e.setDeltaMovement(new Vec3(0, 0, -0.2)));
         assertAnimation("animation.them.walk", ModEntities.THEMSTALKMODE, e -> e.setDeltaMovement(new Vec3(0.2, 0, 0)));
+        assertAnimation("animation.them.freeze", ModEntities.THEMSTALKMODE, e -> ThemStalkMode.scared = true);
         assertAnimation("animation.them.dance", ModEntities.THEM, e -> e.setCustomName(Component.m_130674_("Party")));
         assertAnimation("animation.them.dance", ModEntities.THEMAGGRO, e -> e.setCustomName(Component.m_130674_("Party")));
         assertAnimation("animation.them.dance", ModEntities.THEMAGGROCROUCH, e -> e.setCustomName(Component.m_130674_("Party")));

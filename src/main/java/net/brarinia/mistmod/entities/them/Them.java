@@ -144,7 +144,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor p_33954_, DifficultyInstance p_33955_, MobSpawnType p_33956_, @Nullable SpawnGroupData p_33957_, @Nullable CompoundTag p_33958_) {
         p_33957_ = super.m_6518_(p_33954_, p_33955_, p_33956_, p_33957_, p_33958_);
-        this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPAWN.get(), this.m_5720_(), 2.5F, 1.0F, false);
+        this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPAWN.get(), this.m_5720_(), 2.5F, 1.0F);
         RandomSource randomsource = p_33954_.m_213780_();
         if (randomsource.m_188503_(100) == 0) {
 
@@ -315,16 +315,14 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
     public void m_8107_() {
         if (this.m_9236_().f_46443_) {
             if (this.m_5830_()) {
-                this.m_20191_().m_82400_(0.2);
+                this.m_20011_(this.m_142242_().m_82400_(0.2));
             } else {
-                this.m_20191_().m_82400_(-0.2);
+                this.m_20011_(this.m_142242_().m_82400_(-0.2));
             }
 
             if (this.f_19797_ % 50 == 0) {
                 this.m_6858_(true);
-            }
-
-            if (this.f_19797_ % 25 == 0) {
+            } else if (this.f_19797_ % 25 == 0) {
                 this.m_6858_(false);
             }
 
@@ -454,7 +452,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
             double spawnx = them.m_20185_();
             double spawny = them.m_20186_();
             double spawnz = them.m_20189_();
-            them.m_9236_().m_7785_(them.m_20185_(), them.m_20188_(), them.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), them.m_5720_(), 2.5F, 1.0F, false);
+            them.m_9236_().m_6263_(null, them.m_20185_(), them.m_20188_(), them.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), them.m_5720_(), 2.5F, 1.0F);
             ThemAggro themAggro = new ThemAggro((EntityType) ModEntities.THEMAGGRO.get(), them.m_9236_());
             themAggro.m_20343_(spawnx, spawny, spawnz);
             them.m_9236_().m_7967_(themAggro);

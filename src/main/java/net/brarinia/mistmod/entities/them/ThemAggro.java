@@ -255,9 +255,9 @@ public class ThemAggro extends Spider implements IAnimatable {
     @Override
     public void m_8107_() {
         if (m_5830_()) {
-            m_20191_().m_82400_(0.2D);
+            m_20011_(m_142242_().m_82400_(0.2D));
         } else {
-            m_20191_().m_82400_(-0.2D);
+            m_20011_(m_142242_().m_82400_(-0.2D));
         }
 
         // Cleared on every call before the superclass runs, so the superclass never sees a value

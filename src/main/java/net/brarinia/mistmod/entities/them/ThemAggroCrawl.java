@@ -183,14 +183,14 @@ public class ThemAggroCrawl extends Monster implements IAnimatable {
     @Override
     public void m_8107_() {
         if (m_5830_()) {
-            m_20191_().m_82400_(0.2D);
+            m_20011_(m_142242_().m_82400_(0.2D));
         } else {
-            m_20191_().m_82400_(-0.2D);
+            m_20011_(m_142242_().m_82400_(-0.2D));
         }
-        // Every multiple of 50 is also a multiple of 25, so at ticks 0, 50 and 100 both calls run
-        // and false comes last. At 25 and 75 only false runs.
+        // Ticks 0, 50 and 100 turn sprinting on and 25 and 75 turn it off, so it lasts 25 ticks
+        // in every 50.
         if (f_19797_ % 50 == 0) m_6858_(true);
-        if (f_19797_ % 25 == 0) m_6858_(false);
+        else if (f_19797_ % 25 == 0) m_6858_(false);
         if (m_20142_()) {
         }
         this.f_20899_ = false;

@@ -233,17 +233,15 @@ public class ThemAggroCrouch extends Monster implements IAnimatable {
     @Override
     public void m_8107_() {
         if (this.m_5830_()) {
-            this.m_20191_().m_82400_(0.2D);
+            this.m_20011_(this.m_142242_().m_82400_(0.2D));
         } else {
-            this.m_20191_().m_82400_(-0.2D);
+            this.m_20011_(this.m_142242_().m_82400_(-0.2D));
         }
-        // Every multiple of 50 is also a multiple of 25. At counts 0, 50 and 100 the true call is
-        // therefore followed at once by the false call, and only counts like 25 and 75 reach the
-        // false call alone. Swapping these two blocks changes which value holds after the tick.
+        // Counts 0, 50 and 100 turn sprinting on, and counts like 25 and 75 turn it off, so it
+        // lasts 25 ticks in every 50.
         if (this.f_19797_ % 50 == 0) {
             this.m_6858_(true);
-        }
-        if (this.f_19797_ % 25 == 0) {
+        } else if (this.f_19797_ % 25 == 0) {
             this.m_6858_(false);
         }
         if (this.m_20142_()) {

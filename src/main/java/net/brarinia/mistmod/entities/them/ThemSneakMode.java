@@ -198,9 +198,9 @@ public class ThemSneakMode extends Monster implements IAnimatable {
     @Override
     public void m_8107_() {
         if (this.m_5830_()) {
-            this.m_20191_().m_82400_(0.2D);
+            this.m_20011_(this.m_142242_().m_82400_(0.2D));
         } else {
-            this.m_20191_().m_82400_(-0.2D);
+            this.m_20011_(this.m_142242_().m_82400_(-0.2D));
         }
         this.f_20899_ = false;
         super.m_8107_();
@@ -223,18 +223,18 @@ public class ThemSneakMode extends Monster implements IAnimatable {
         Player target = (Player) this.m_5448_();
         if(target != null) {
             this.f_21365_.m_148051_(target);
-        }
 
-        // Replace this entity with an aggressive one at the same position
-        double x = this.m_20185_();
-        // Coordinates are read before m_146870_() runs. Only x, y and z are passed to the new
-        // ThemAggro by this method, and it is added to the same level.
-        double y = this.m_20186_();
-        double z = this.m_20189_();
-        ThemAggro sneak = new ThemAggro(ModEntities.THEMAGGRO.get(), this.m_9236_());
-        sneak.m_20343_(x, y, z);
-        this.m_9236_().m_7967_(sneak);
-        this.m_146870_();
+            // Replace this entity with an aggressive one at the same position
+            double x = this.m_20185_();
+            // Coordinates are read before m_146870_() runs. Only x, y and z are passed to the new
+            // ThemAggro by this method, and it is added to the same level.
+            double y = this.m_20186_();
+            double z = this.m_20189_();
+            ThemAggro sneak = new ThemAggro(ModEntities.THEMAGGRO.get(), this.m_9236_());
+            sneak.m_20343_(x, y, z);
+            this.m_9236_().m_7967_(sneak);
+            this.m_146870_();
+        }
         for (Entity entity1 : this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(2.1))) {
             if(entity1 instanceof Player){
                 if(this.m_20270_(entity1) > 2.5) {

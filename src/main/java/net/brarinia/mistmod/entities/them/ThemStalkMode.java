@@ -113,7 +113,6 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.them.walk", true));
             return PlayState.CONTINUE;
         }
-        scared = true;
         if (scared != false) {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.them.freeze", true));
             return PlayState.CONTINUE;
@@ -286,18 +285,16 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
     public void m_8107_() {
         if (this.m_9236_().f_46443_) {
             if (this.m_5830_()) {
-                this.m_20191_().m_82400_(0.2);
+                this.m_20011_(this.m_142242_().m_82400_(0.2));
             } else {
-                this.m_20191_().m_82400_(-0.2);
+                this.m_20011_(this.m_142242_().m_82400_(-0.2));
             }
 
-            // At values divisible by 50 both branches run and false is set last, so m_6858_(true)
-            // never stays set past this method. Values 25, 75 and 125 set only false.
+            // Sprinting turns on at values divisible by 50 and off at 25, 75 and 125, so it lasts
+            // 25 ticks in every 50.
             if (this.f_19797_ % 50 == 0) {
                 this.m_6858_(true);
-            }
-
-            if (this.f_19797_ % 25 == 0) {
+            } else if (this.f_19797_ % 25 == 0) {
                 this.m_6858_(false);
             }
 

@@ -84,11 +84,15 @@ class ThemFormsTest {
     }
 
     @Test
-    void themSneakModeBecomesThemAggroAfterItsFirstTick() throws Exception {
+    void themSneakModeBecomesThemAggroOnceItTargetsAPlayer() throws Exception {
         TestWorld world = new TestWorld();
         ThemSneakMode sneak = world.spawn(ModEntities.THEMSNEAKMODE, 3.5, 64, 3.5);
-        world.level.tick();
-        assertFalse(world.level.entities().contains(sneak));
+        for (int i = 0; i < 20; i++) {
+            world.level.tick();
+        }
+        assertTrue(world.level.entities().contains(sneak));
+        world.player(0.5, 64, 0.5);
+        assertTrue(world.tickUntil(() -> !world.level.entities().contains(sneak), 200));
         assertEquals(sneak.m_20183_(), world.only(ThemAggro.class).m_20183_());
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -104,16 +105,18 @@ class ThemTest {
 
     @Test
     void stareSoundWaitsFourHundredTicksAndFallDamageIsFifteenLess() throws Exception {
-        TestWorld world = new TestWorld();
-        Them them = world.spawn(ModEntities.THEM, 0.5, 64, 0.5);
+        new TestWorld();
+        // The stare sound is played on the client, where the synced flag's change is seen.
+        Level client = new Level(true) {};
+        Them them = ModEntities.THEM.get().create(client);
         them.f_19797_ = 1000;
         them.playStareSound();
         them.f_19797_ = 1399;
         them.playStareSound();
-        assertEquals(1, Collections.frequency(world.level.sounds, ModSounds.THEM_SPOTTED.get()));
+        assertEquals(1, Collections.frequency(client.sounds, ModSounds.THEM_SPOTTED.get()));
         them.f_19797_ = 1400;
         them.playStareSound();
-        assertEquals(2, Collections.frequency(world.level.sounds, ModSounds.THEM_SPOTTED.get()));
+        assertEquals(2, Collections.frequency(client.sounds, ModSounds.THEM_SPOTTED.get()));
 
         // The host's fall damage for 20 blocks is 17.
         assertEquals(2, them.m_5639_(20.0F, 1.0F));
