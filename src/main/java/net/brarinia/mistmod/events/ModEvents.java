@@ -1,6 +1,5 @@
 package net.brarinia.mistmod.events;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -23,12 +22,12 @@ public class ModEvents {
     @SubscribeEvent
     public static void entityAttributeEvent(EntityAttributeCreationEvent event){
         // Each of the six types gets its attribute set here.
-        event.put((EntityType) ModEntities.THEM.get(), Them.setAttributes() );
-        event.put((EntityType) ModEntities.THEMAGGRO.get(), ThemAggro.setAttributes() );
-        event.put((EntityType) ModEntities.THEMAGGROCROUCH.get(), ThemAggroCrouch.setAttributes() );
-        event.put((EntityType) ModEntities.THEMAGGROCRAWL.get(), ThemAggroCrawl.setAttributes() );
-        event.put((EntityType) ModEntities.THEMSTALKMODE.get(), ThemStalkMode.setAttributes() );
-        event.put((EntityType) ModEntities.THEMSNEAKMODE.get(), ThemSneakMode.setAttributes() );
+        event.put(ModEntities.THEM.get(), Them.setAttributes() );
+        event.put(ModEntities.THEMAGGRO.get(), ThemAggro.setAttributes() );
+        event.put(ModEntities.THEMAGGROCROUCH.get(), ThemAggroCrouch.setAttributes() );
+        event.put(ModEntities.THEMAGGROCRAWL.get(), ThemAggroCrawl.setAttributes() );
+        event.put(ModEntities.THEMSTALKMODE.get(), ThemStalkMode.setAttributes() );
+        event.put(ModEntities.THEMSNEAKMODE.get(), ThemSneakMode.setAttributes() );
     }
     
     @SubscribeEvent
@@ -38,7 +37,7 @@ public class ModEvents {
             event.enqueueWork(()->{
                 // Only THEM gets a spawn rule; Them::canSpawn decides each attempt at the
                 // MOTION_BLOCKING height.
-                SpawnPlacements.m_21754_((EntityType) ModEntities.THEM.get(),
+                SpawnPlacements.m_21754_(ModEntities.THEM.get(),
                         SpawnPlacements.Type.NO_RESTRICTIONS,
                         Heightmap.Types.MOTION_BLOCKING,
                         Them::canSpawn);

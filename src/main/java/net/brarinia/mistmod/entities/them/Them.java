@@ -77,7 +77,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      * ADDITION onto an attribute whose base is 0.0 in setAttributes, so that attribute reads 0.15
      * while a target is held and 0.0 otherwise.
      */
-    private static final AttributeModifier SPEED_MODIFIER_ATTACKING = new AttributeModifier(SPEED_MODIFIER_ATTACKING_UUID, "Attacking speed boost", (double)0.15F, AttributeModifier.Operation.ADDITION);
+    private static final AttributeModifier SPEED_MODIFIER_ATTACKING = new AttributeModifier(SPEED_MODIFIER_ATTACKING_UUID, "Attacking speed boost", 0.15F, AttributeModifier.Operation.ADDITION);
 
     private static final int DELAY_BETWEEN_CREEPY_STARE_SOUND = 400;
     private static final int MIN_DEAGGRESSION_TIME = 600;
@@ -103,7 +103,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         return 4.0F;
     }
     public Them(EntityType<? extends Them> p_33786_, Level p_33787_) {
-        super((EntityType)p_33786_, p_33787_);
+        super(p_33786_, p_33787_);
         this.twoBlockSpaceCooldown = 5.0F;
         this.m_21573_().m_7008_(true);
         this.m_21441_(BlockPathTypes.UNPASSABLE_RAIL, 0.0F);
@@ -144,7 +144,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor p_33954_, DifficultyInstance p_33955_, MobSpawnType p_33956_, @Nullable SpawnGroupData p_33957_, @Nullable CompoundTag p_33958_) {
         p_33957_ = super.m_6518_(p_33954_, p_33955_, p_33956_, p_33957_, p_33958_);
-        this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPAWN.get(), this.m_5720_(), 2.5F, 1.0F);
+        this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPAWN.get(), this.m_5720_(), 2.5F, 1.0F);
         RandomSource randomsource = p_33954_.m_213780_();
         if (randomsource.m_188503_(100) == 0) {
 
@@ -271,7 +271,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
             // window.
             this.lastStareSound = this.f_19797_;
             if (!this.m_20067_()) {
-                this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
+                this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
             }
         }
     }
@@ -300,7 +300,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         double d1 = vec3.m_82526_(vec31);
         // Plays on every call, whatever the result, so each goal check that asks also emits the
         // sound.
-        this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
+        this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
 
         return d1 > 1.0 - 0.025 / d0 ? p_150754_.m_142582_(this) : false;
     }
@@ -334,7 +334,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         this.f_20899_ = false;
         // Casting to ServerLevel holds only because this branch runs when f_46443_ is false.
         if (!this.m_9236_().f_46443_) {
-            this.m_21666_((ServerLevel)(Object)this.m_9236_(), true);
+            this.m_21666_((ServerLevel)this.m_9236_(), true);
         }
 
         super.m_8107_();
@@ -381,23 +381,23 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      * during pursuit.
      */
     protected SoundEvent m_7515_() {
-        return this.isCreepy() ? (SoundEvent)ModSounds.THEM_SCREAM.get() : (SoundEvent)ModSounds.THEM_IDLE.get();
+        return this.isCreepy() ? ModSounds.THEM_SCREAM.get() : ModSounds.THEM_IDLE.get();
     }
 
     protected SoundEvent m_7975_(DamageSource p_33819_) {
-        return (SoundEvent)ModSounds.THEM_HURT.get();
+        return ModSounds.THEM_HURT.get();
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent)ModSounds.THEM_DEATH.get();
+        return ModSounds.THEM_DEATH.get();
     }
 
     public boolean isCreepy() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_CREEPY);
+        return this.f_19804_.m_135370_(DATA_CREEPY);
     }
 
     public boolean hasBeenStaredAt() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_STARED_AT);
+        return this.f_19804_.m_135370_(DATA_STARED_AT);
     }
 
     public boolean canTrample(BlockState state, BlockPos pos, float fallDistance) {
@@ -452,8 +452,8 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
             double spawnx = them.m_20185_();
             double spawny = them.m_20186_();
             double spawnz = them.m_20189_();
-            them.m_9236_().m_6263_(null, them.m_20185_(), them.m_20188_(), them.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), them.m_5720_(), 2.5F, 1.0F);
-            ThemAggro themAggro = new ThemAggro((EntityType) ModEntities.THEMAGGRO.get(), them.m_9236_());
+            them.m_9236_().m_6263_(null, them.m_20185_(), them.m_20188_(), them.m_20189_(), ModSounds.THEM_SPOTTED.get(), them.m_5720_(), 2.5F, 1.0F);
+            ThemAggro themAggro = new ThemAggro(ModEntities.THEMAGGRO.get(), them.m_9236_());
             themAggro.m_20343_(spawnx, spawny, spawnz);
             them.m_9236_().m_7967_(themAggro);
             // Comes after the new mob is added. Nothing after this may rely on them still being in
@@ -522,7 +522,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
 
         public void m_8037_() {
             if (this.them.m_5448_() == null) {
-                super.m_26070_((LivingEntity)null);
+                super.m_26070_(null);
             }
 
             if (this.pendingTarget != null) {

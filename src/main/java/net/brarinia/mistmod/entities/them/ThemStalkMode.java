@@ -161,11 +161,11 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
 
         this.f_21345_.m_25352_(1, new ThemFreezeWhenLookedAt(this));
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, (double)1.0F, false) {
+        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0, false) {
             protected double m_6639_(LivingEntity enemy) {
                 // Squares this mob's m_20205_() but adds the enemy's unsquared. For example, 1.0
                 // and 0.6 give 1.6.
-                return (double)(this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + enemy.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + enemy.m_20205_();
             }
         });
 
@@ -250,7 +250,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
         if (this.f_19797_ >= this.lastStareSound + 400) {
             this.lastStareSound = this.f_19797_;
             if (!this.m_20067_()) {
-                this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
+                this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
             }
         }
     }
@@ -271,7 +271,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
         double d0 = vec31.m_82553_();
         vec31 = vec31.m_82541_();
         double d1 = vec3.m_82526_(vec31);
-        this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), (SoundEvent) ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
+        this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
         // The angle cutoff tightens with distance: 1 - 0.025/d gives 0.995 at 5 blocks and 0.999
         // at 25, so a farther mob must sit nearer the centre of view. The player-side check after
         // ? runs only once the angle test passes.
@@ -346,23 +346,23 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
     protected SoundEvent m_7515_() {
         // Only m_6710_ sets DATA_CREEPY, and it is true while the last target given there was
         // non-null, so the scream replaces the idle sound during a chase.
-        return this.isCreepy() ? (SoundEvent) ModSounds.THEM_SCREAM.get() : (SoundEvent) ModSounds.THEM_IDLE.get();
+        return this.isCreepy() ? ModSounds.THEM_SCREAM.get() : ModSounds.THEM_IDLE.get();
     }
 
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return (SoundEvent) ModSounds.THEM_HURT.get();
+        return ModSounds.THEM_HURT.get();
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent)ModSounds.THEM_DEATH.get();
+        return ModSounds.THEM_DEATH.get();
     }
 
     public boolean isCreepy() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_CREEPY);
+        return this.f_19804_.m_135370_(DATA_CREEPY);
     }
 
     public boolean hasBeenStaredAt() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_STARED_AT);
+        return this.f_19804_.m_135370_(DATA_STARED_AT);
     }
 
     /**
@@ -388,7 +388,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
                 return false;
             } else {
                 double d0 = this.target.m_20280_(this.them);
-                return d0 > (double)256.0F ? false : this.them.isLookingAtMe((Player)this.target);
+                return d0 > 256.0 ? false : this.them.isLookingAtMe((Player)this.target);
             }
         }
 
@@ -403,11 +403,11 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
             int num = random.nextInt(9);
             switch (num) {
                 case 0:
-                    this.them.m_5496_((SoundEvent) ModSounds.THEM_SPOTTED.get(), 5.0F, this.them.m_6100_());
+                    this.them.m_5496_(ModSounds.THEM_SPOTTED.get(), 5.0F, this.them.m_6100_());
                     this.them.m_146870_();
                     break;
                 case 1:
-                    this.them.m_5496_((SoundEvent) ModSounds.THEM_FREEZE.get(), 5.0F, this.them.m_6100_());
+                    this.them.m_5496_(ModSounds.THEM_FREEZE.get(), 5.0F, this.them.m_6100_());
                     // scared is static, so this sets it for every ThemStalkMode, not just this
                     // one.
                     scared = true;
@@ -418,7 +418,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
                     double posZ2 = this.them.m_20189_();
                     // The replacement is placed at this mob's current position before this mob's
                     // own m_146870_ call below. Case 3 does the same with ThemSneakMode.
-                    Them them = new Them((EntityType)ModEntities.THEM.get(), this.them.m_9236_());
+                    Them them = new Them(ModEntities.THEM.get(), this.them.m_9236_());
                     them.m_20343_(posX2, posY2, posZ2);
                     this.them.m_9236_().m_7967_(them);
                     this.them.m_146870_();
@@ -427,7 +427,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
                     double posX = this.them.m_20185_();
                     double posY = this.them.m_20186_();
                     double posZ = this.them.m_20189_();
-                    ThemSneakMode themBoo = new ThemSneakMode((EntityType)ModEntities.THEMSNEAKMODE.get(), this.them.m_9236_());
+                    ThemSneakMode themBoo = new ThemSneakMode(ModEntities.THEMSNEAKMODE.get(), this.them.m_9236_());
                     themBoo.m_20343_(posX, posY, posZ);
                     this.them.m_9236_().m_7967_(themBoo);
                     this.them.m_146870_();
@@ -441,8 +441,8 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
                     this.them.m_146870_();
                     break;
                 case 6:
-                    this.them.m_5496_((SoundEvent) ModSounds.THEM_SPOTTED.get(), 5.0F, this.them.m_6100_());
-                    this.them.m_5496_((SoundEvent) ModSounds.THEM_FREEZE.get(), 5.0F, this.them.m_6100_());
+                    this.them.m_5496_(ModSounds.THEM_SPOTTED.get(), 5.0F, this.them.m_6100_());
+                    this.them.m_5496_(ModSounds.THEM_FREEZE.get(), 5.0F, this.them.m_6100_());
                     this.them.m_146870_();
                     break;
                 default:
@@ -523,7 +523,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
 
         public void m_8037_() {
             if (this.them.m_5448_() == null) {
-                super.m_26070_((LivingEntity)null);
+                super.m_26070_(null);
             }
 
             if (this.pendingTarget != null) {
