@@ -266,7 +266,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      * At most one spotted sound per 400 ticks.
      */
     public void playStareSound() {
-        if (this.f_19797_ >= this.lastStareSound + 400) {
+        if (this.f_19797_ >= this.lastStareSound + DELAY_BETWEEN_CREEPY_STARE_SOUND) {
             // The timestamp moves even when the mob is silent, so a silent mob still uses up the
             // window.
             this.lastStareSound = this.f_19797_;

@@ -247,7 +247,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
 
     public void playStareSound() {
         // With lastStareSound at 100, the next sound waits until f_19797_ reaches 500.
-        if (this.f_19797_ >= this.lastStareSound + 400) {
+        if (this.f_19797_ >= this.lastStareSound + DELAY_BETWEEN_CREEPY_STARE_SOUND) {
             this.lastStareSound = this.f_19797_;
             if (!this.m_20067_()) {
                 this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
