@@ -102,8 +102,8 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
     public float getStepHeight() {
         return 4.0F;
     }
-    public Them(EntityType<? extends Them> p_33786_, Level p_33787_) {
-        super(p_33786_, p_33787_);
+    public Them(EntityType<? extends Them> entityType, Level level) {
+        super(entityType, level);
         this.twoBlockSpaceCooldown = 5.0F;
         this.m_21573_().m_7008_(true);
         this.m_21441_(BlockPathTypes.UNPASSABLE_RAIL, 0.0F);
@@ -142,14 +142,14 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      */
     @Nullable
     @Override
-    public SpawnGroupData m_6518_(ServerLevelAccessor p_33954_, DifficultyInstance p_33955_, MobSpawnType p_33956_, @Nullable SpawnGroupData p_33957_, @Nullable CompoundTag p_33958_) {
-        p_33957_ = super.m_6518_(p_33954_, p_33955_, p_33956_, p_33957_, p_33958_);
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+        spawnDataIn = super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
         this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPAWN.get(), this.m_5720_(), 2.5F, 1.0F);
-        RandomSource randomsource = p_33954_.m_213780_();
+        RandomSource randomsource = worldIn.m_213780_();
         if (randomsource.m_188503_(100) == 0) {
 
         }
-        return p_33957_;
+        return spawnDataIn;
     }
 
     @Override
@@ -186,8 +186,8 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0, false) {
             // Only the attacker's term is squared. With 0.6 for both, the result is 0.36 + 0.6 =
             // 0.96.
-            protected double m_6639_(LivingEntity p_32967_) {
-                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + p_32967_.m_20205_();
+            protected double m_6639_(LivingEntity attackTarget) {
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + attackTarget.m_20205_();
             }
         });
         this.f_21345_.m_25352_(0, new LookAtPlayerGoal(this, Player.class, 8.0F));
@@ -200,7 +200,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         return Monster.m_33035_().m_22268_(Attributes.f_22276_, 360.0).m_22268_(Attributes.f_22279_, 0.0).m_22268_(Attributes.f_22282_, 0.0).m_22268_(Attributes.f_22281_, 0.0).m_22268_(Attributes.f_22277_, 128.0).m_22265_();
     }
 
-    protected void m_7355_(BlockPos p_33806_, BlockState p_33807_) {
+    protected void m_7355_(BlockPos pos, BlockState state) {
         this.m_5496_(SoundEvents.f_12010_, 1.0F, 1.0F);
     }
 
@@ -209,9 +209,9 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      * records the tick and sets DATA_CREEPY. The modifier is added only if absent, so repeated
      * targets never stack it.
      */
-    public void m_6710_(@Nullable LivingEntity p_33791_) {
+    public void m_6710_(@Nullable LivingEntity target) {
         AttributeInstance attributeinstance = this.m_21051_(Attributes.f_22279_);
-        if (p_33791_ == null) {
+        if (target == null) {
             this.targetChangeTime = 0;
             this.f_19804_.m_135381_(DATA_CREEPY, false);
             this.f_19804_.m_135381_(DATA_STARED_AT, false);
@@ -224,7 +224,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
             }
         }
 
-        super.m_6710_(p_33791_);
+        super.m_6710_(target);
     }
 
     protected void m_8097_() {
@@ -241,20 +241,20 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      * Adds a strict check on the position's m_123342_: 0 or less refuses the spawn even when the
      * inherited check passes.
      */
-    public static boolean canSpawn(EntityType<Them> p_219014_, ServerLevelAccessor p_219015_, MobSpawnType p_219016_, BlockPos p_219017_, RandomSource p_219018_) {
-        return m_219013_(p_219014_, p_219015_, p_219016_, p_219017_, p_219018_) && p_219017_.m_123342_() > 0;
+    public static boolean canSpawn(EntityType<Them> entityType, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+        return m_219013_(entityType, level, spawnType, pos, random) && pos.m_123342_() > 0;
     }
 
-    public void m_7870_(int p_33797_) {
-        this.remainingPersistentAngerTime = p_33797_;
+    public void m_7870_(int time) {
+        this.remainingPersistentAngerTime = time;
     }
 
     public int m_6784_() {
         return this.remainingPersistentAngerTime;
     }
 
-    public void m_6925_(@Nullable UUID p_33792_) {
-        this.persistentAngerTarget = p_33792_;
+    public void m_6925_(@Nullable UUID uuid) {
+        this.persistentAngerTarget = uuid;
     }
 
     @Nullable
@@ -280,35 +280,35 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
      * The look goal sets the stare flag before the target that flips DATA_CREEPY is assigned, so
      * the sound fires on that change. A target gained without a stare plays nothing here.
      */
-    public void m_7350_(EntityDataAccessor<?> p_32997_) {
-        if (DATA_CREEPY.equals(p_32997_) && this.hasBeenStaredAt() && this.m_9236_().f_46443_) {
+    public void m_7350_(EntityDataAccessor<?> accessor) {
+        if (DATA_CREEPY.equals(accessor) && this.hasBeenStaredAt() && this.m_9236_().f_46443_) {
             this.playStareSound();
         }
 
-        super.m_7350_(p_32997_);
+        super.m_7350_(accessor);
     }
     /**
      * Dot product of two unit vectors: the player's m_20252_ direction and the offset to this
      * mob's eye. The threshold 1 - 0.025/d tightens with distance: d = 1 gives 0.975, d = 10 gives
      * 0.9975. Passing it still needs the final m_142582_ check.
      */
-    boolean isLookingAtMe(Player p_150754_) {
-        Vec3 vec3 = p_150754_.m_20252_(1.0F).m_82541_();
-        Vec3 vec31 = new Vec3(this.m_20185_() - p_150754_.m_20185_(), this.m_20188_() - p_150754_.m_20188_(), this.m_20189_() - p_150754_.m_20189_());
-        double d0 = vec31.m_82553_();
-        vec31 = vec31.m_82541_();
-        double d1 = vec3.m_82526_(vec31);
+    boolean isLookingAtMe(Player player) {
+        Vec3 viewVector = player.m_20252_(1.0F).m_82541_();
+        Vec3 toEye = new Vec3(this.m_20185_() - player.m_20185_(), this.m_20188_() - player.m_20188_(), this.m_20189_() - player.m_20189_());
+        double distance = toEye.m_82553_();
+        toEye = toEye.m_82541_();
+        double dot = viewVector.m_82526_(toEye);
         // Plays on every call, whatever the result, so each goal check that asks also emits the
         // sound.
         this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
 
-        return d1 > 1.0 - 0.025 / d0 ? p_150754_.m_142582_(this) : false;
+        return dot > 1.0 - 0.025 / distance ? player.m_142582_(this) : false;
     }
 
     /**
      * Same value for every pose.
      */
-    protected float m_6431_(Pose p_150338_, EntityDimensions p_150339_) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return 2.55F;
     }
 
@@ -356,8 +356,8 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
     /**
      * Subtracts 15 from the inherited result. An inherited value under 15 gives a negative number.
      */
-    protected int m_5639_(float p_33812_, float p_33813_) {
-        return super.m_5639_(p_33812_, p_33813_) - 15;
+    protected int m_5639_(float fallDistance, float damageMultiplier) {
+        return super.m_5639_(fallDistance, damageMultiplier) - 15;
     }
 
     public boolean m_20077_() {
@@ -368,7 +368,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         return false;
     }
 
-    protected boolean m_7341_(Entity p_34011_) {
+    protected boolean m_7341_(Entity entity) {
         return false;
     }
 
@@ -384,7 +384,7 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
         return this.isCreepy() ? ModSounds.THEM_SCREAM.get() : ModSounds.THEM_IDLE.get();
     }
 
-    protected SoundEvent m_7975_(DamageSource p_33819_) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return ModSounds.THEM_HURT.get();
     }
 
@@ -431,9 +431,9 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
             if (!(this.target instanceof Player)) {
                 return false;
             } else {
-                double d0 = this.target.m_20280_(this.them);
+                double distanceSqr = this.target.m_20280_(this.them);
                 // A player target with m_20280_ above 256 never triggers the freeze.
-                if (d0 > 256.0) {
+                if (distanceSqr > 256.0) {
                     return false;
                 } else {
                     return this.them.isLookingAtMe((Player)this.target);
@@ -483,8 +483,8 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
             this.them = _them;
             this.startAggroTargetConditions = TargetingConditions.m_148352_().m_26883_(this.m_7623_());
             // The search covers players only, so the cast holds.
-            this.startAggroTargetConditions.m_26888_((p_149811_) -> {
-                return _them.isLookingAtMe((Player)p_149811_);
+            this.startAggroTargetConditions.m_26888_((player) -> {
+                return _them.isLookingAtMe((Player)player);
             });
         }
 
@@ -554,14 +554,14 @@ public class Them extends Spider implements NeutralMob, IAnimatable {
     /**
      * Costs between nodes come from m_230613_ on the two nodes, replacing the finder's default.
      */
-    protected PathNavigation m_6037_(Level p_33802_) {
-        return new WallClimberNavigation(this, p_33802_) {
-            protected PathFinder m_5532_(int p_33991_) {
+    protected PathNavigation m_6037_(Level level) {
+        return new WallClimberNavigation(this, level) {
+            protected PathFinder m_5532_(int maxVisitedNodes) {
                 this.f_26508_ = new WalkNodeEvaluator();
                 this.f_26508_.m_77351_(true);
-                return new PathFinder(this.f_26508_, p_33991_) {
-                    protected float m_214208_(Node p_225174_, Node p_225175_) {
-                        return p_225174_.m_230613_(p_225175_);
+                return new PathFinder(this.f_26508_, maxVisitedNodes) {
+                    protected float m_214208_(Node node, Node otherNode) {
+                        return node.m_230613_(otherNode);
                     }
                 };
             }

@@ -361,17 +361,17 @@ public class ThemAggro extends Spider implements IAnimatable {
     protected PathNavigation m_6037_(Level level) {
         return new WallClimberNavigation(this, level) {
             @Override
-            protected PathFinder m_5532_(int p_33783_) {
+            protected PathFinder m_5532_(int maxVisitedNodes) {
                 // A new WalkNodeEvaluator is made on every call and stored in f_26508_ before the
                 // PathFinder is built, so the field and the finder share it.
                 this.f_26508_ = new WalkNodeEvaluator();
                 this.f_26508_.m_77351_(true);
-                return new PathFinder(this.f_26508_, p_33783_) {
+                return new PathFinder(this.f_26508_, maxVisitedNodes) {
                     @Override
-                    protected float m_214208_(Node p_221029_, Node p_221030_) {
+                    protected float m_214208_(Node node, Node otherNode) {
                         // The cost between two nodes is whatever m_230613_ returns for them, with
                         // no further weighting.
-                        return p_221029_.m_230613_(p_221030_);
+                        return node.m_230613_(otherNode);
                     }
                 };
             }

@@ -211,9 +211,7 @@ public class ThemAggroCrouch extends Monster implements IAnimatable {
      */
     @Override
     protected int m_5639_(float distance, float damageMultiplier) {
-        int i = super.m_5639_(distance, damageMultiplier);
-        i -= 15;
-        return i;
+        return super.m_5639_(distance, damageMultiplier) - 15;
     }
 
     @Override

@@ -230,17 +230,17 @@ public class ThemSneakMode extends Monster implements IAnimatable {
             // ThemAggro by this method, and it is added to the same level.
             double y = this.m_20186_();
             double z = this.m_20189_();
-            ThemAggro sneak = new ThemAggro(ModEntities.THEMAGGRO.get(), this.m_9236_());
-            sneak.m_20343_(x, y, z);
-            this.m_9236_().m_7967_(sneak);
+            ThemAggro themAggro = new ThemAggro(ModEntities.THEMAGGRO.get(), this.m_9236_());
+            themAggro.m_20343_(x, y, z);
+            this.m_9236_().m_7967_(themAggro);
             this.m_146870_();
         }
-        for (Entity entity1 : this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(2.1))) {
-            if(entity1 instanceof Player){
-                if(this.m_20270_(entity1) > 2.5) {
-                    double d0 = entity1.m_20185_() - this.m_20185_();
-                    double d1 = entity1.m_20189_() - this.m_20189_();
-                    double d2 = Math.max(d0 * d0 + d1 * d1, 0.001);}
+        for (Entity entity : this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(2.1))) {
+            if(entity instanceof Player){
+                if(this.m_20270_(entity) > 2.5) {
+                    double dx = entity.m_20185_() - this.m_20185_();
+                    double dz = entity.m_20189_() - this.m_20189_();
+                    double distanceSqr = Math.max(dx * dx + dz * dz, 0.001);}
 
             }
         }
@@ -267,9 +267,7 @@ public class ThemSneakMode extends Monster implements IAnimatable {
      */
     @Override
     protected int m_5639_(float distance, float damageMultiplier) {
-        int i = super.m_5639_(distance, damageMultiplier);
-        i -= 15;
-        return i;
+        return super.m_5639_(distance, damageMultiplier) - 15;
     }
 
     @Override

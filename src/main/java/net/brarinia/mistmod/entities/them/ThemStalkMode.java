@@ -266,16 +266,16 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
     }
 
     boolean isLookingAtMe(Player player) {
-        Vec3 vec3 = player.m_20252_(1.0F).m_82541_();
-        Vec3 vec31 = new Vec3(this.m_20185_() - player.m_20185_(), this.m_20188_() - player.m_20188_(), this.m_20189_() - player.m_20189_());
-        double d0 = vec31.m_82553_();
-        vec31 = vec31.m_82541_();
-        double d1 = vec3.m_82526_(vec31);
+        Vec3 viewVector = player.m_20252_(1.0F).m_82541_();
+        Vec3 toEye = new Vec3(this.m_20185_() - player.m_20185_(), this.m_20188_() - player.m_20188_(), this.m_20189_() - player.m_20189_());
+        double distance = toEye.m_82553_();
+        toEye = toEye.m_82541_();
+        double dot = viewVector.m_82526_(toEye);
         this.m_9236_().m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(), ModSounds.THEM_SPOTTED.get(), this.m_5720_(), 2.5F, 1.0F, false);
         // The angle cutoff tightens with distance: 1 - 0.025/d gives 0.995 at 5 blocks and 0.999
         // at 25, so a farther mob must sit nearer the centre of view. The player-side check after
         // ? runs only once the angle test passes.
-        return d1 > 1.0D - 0.025D / d0 ? player.m_142582_(this) : false;
+        return dot > 1.0D - 0.025D / distance ? player.m_142582_(this) : false;
     }
 
     protected float m_6431_(Pose pose, EntityDimensions dimensions) {
@@ -387,8 +387,8 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
             if (!(this.target instanceof Player)) {
                 return false;
             } else {
-                double d0 = this.target.m_20280_(this.them);
-                return d0 > 256.0 ? false : this.them.isLookingAtMe((Player)this.target);
+                double distanceSqr = this.target.m_20280_(this.them);
+                return distanceSqr > 256.0 ? false : this.them.isLookingAtMe((Player)this.target);
             }
         }
 

@@ -24,8 +24,6 @@ public class EntityUtils {
         );
     
         // Get the block state at the calculated position
-        BlockState blockState = entity.f_19853_.m_8055_(offsetPosition);
-    
-        return blockState;
+        return entity.f_19853_.m_8055_(offsetPosition);
     }
 }
