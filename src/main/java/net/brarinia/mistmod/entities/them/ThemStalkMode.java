@@ -113,7 +113,7 @@ public class ThemStalkMode extends Monster implements NeutralMob, IAnimatable {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.them.walk", true));
             return PlayState.CONTINUE;
         }
-        if (scared != false) {
+        if (scared) {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.them.freeze", true));
             return PlayState.CONTINUE;
         }
